@@ -88,6 +88,12 @@ class ChangesForCooldownTest {
 	}
 
 	@Test
+	void itemRowsCanBeSwitchedOffKeepingPvpLine() throws Exception {
+		assertEquals(List.of("fill 424,7 478,20 #4A018A92", "text \"PvP 2.3s\" 427,9 #FFFFFFFF shadow"),
+				run(c -> c.ITEM_COOLDOWNS.ENABLE = false));
+	}
+
+	@Test
 	void lookSettingsChangeWhatIsDrawn() throws Exception {
 		assertEquals(List.of(), run(c -> c.ENABLEmod = false));
 		assertEquals(List.of("text \"PvP 2.3s\" 427,9 #FFFFFFFF"),

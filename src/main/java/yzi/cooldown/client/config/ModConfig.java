@@ -45,9 +45,6 @@ public class ModConfig implements ConfigData {
 	@Environment(EnvType.CLIENT)
 	public static class ItemCooldownSettings {
 
-		/**
-		 * Nothing in the render path reads this flag; only PVP_COOLDOWN.ENABLE is checked.
-		 */
 		public boolean ENABLE = true;
 		public boolean ENABLE_DOWN = false;
 		public boolean RIGHT_SIDE = false;

@@ -192,7 +192,7 @@ public final class RenderCooldown {
 
         // --- рендер остальных кулдаунов ---
         for (Map.Entry<class_2960, Object> entry : accessor.getCooldowns().entrySet()) {
-            if (entry.getKey().equals(PVP_COOLDOWN)) continue;
+            if (!config.ITEM_COOLDOWNS.ENABLE || entry.getKey().equals(PVP_COOLDOWN)) continue;
 
             // 1. Ищем предмет в инвентаре, компоненты которого упоминают ключ кулдауна
             class_1799 stack = class_1799.field_8037;
