@@ -121,6 +121,10 @@ public final class RenderCooldown {
         for (Map.Entry<class_2960, Object> entry : accessor.getCooldowns().entrySet()) {
             // пропускаем PvP в списке
             if (entry.getKey().equals(PVP_COOLDOWN)) continue;
+            // Keys that the draw pass skips (no matching stack, no item of that id) are not counted.
+            String key = entry.getKey().toString();
+            if (mc.field_1724.method_31548().method_67533().stream().noneMatch(s -> !s.method_7960() && s.method_57353().toString().contains(key))
+                    && class_7923.field_41178.method_17966(entry.getKey()).isEmpty()) continue;
 
             cooldownCount++;
 
