@@ -7,8 +7,7 @@ import org.slf4j.LoggerFactory;
 
 public class ChangesForCooldown implements ModInitializer {
 	/**
-	 * This string also names the logger, and the client config name and HUD element namespace
-	 * repeat it literally.
+	 * This string also names the logger, the client config file and the HUD element namespace.
 	 */
 	public static final String MOD_ID = "changes-for-cooldown";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);

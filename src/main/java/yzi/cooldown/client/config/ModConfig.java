@@ -7,10 +7,12 @@ import me.shedaniel.autoconfig.annotation.ConfigEntry;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
+import yzi.cooldown.ChangesForCooldown;
+
 /**
- * AutoConfig names the saved config file after this value, and it matches MOD_ID.
+ * AutoConfig names the saved config file after this value.
  */
-@Config(name = "changes-for-cooldown")
+@Config(name = ChangesForCooldown.MOD_ID)
 @Environment(EnvType.CLIENT)
 public class ModConfig implements ConfigData {
 

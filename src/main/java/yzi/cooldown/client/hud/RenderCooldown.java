@@ -19,6 +19,7 @@ import net.minecraft.class_9779;
 
 import org.joml.Matrix3x2fStack;
 
+import yzi.cooldown.ChangesForCooldown;
 import yzi.cooldown.client.config.ModConfig;
 import yzi.cooldown.client.mixin.CooldownInstanceAccessor;
 import yzi.cooldown.client.mixin.ItemCooldownsAccessor;
@@ -35,7 +36,7 @@ public final class RenderCooldown {
 
     public static void init() {
                HudElementRegistry.addFirst(
-                       class_2960.method_60655("changes-for-cooldown", "before_chat")
+                       class_2960.method_60655(ChangesForCooldown.MOD_ID, "before_chat")
                    , hudLayer());
     }
 
