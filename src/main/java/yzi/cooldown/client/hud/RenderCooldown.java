@@ -9,7 +9,6 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElement;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.class_1792;
-import net.minecraft.class_1796;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -109,8 +108,7 @@ public final class RenderCooldown {
         float scale = 1.0f;
 		float scalePvp = 1.0f;
 
-        class_1796 cooldowns = mc.field_1724.method_7357();
-        ItemCooldownsAccessor accessor = (ItemCooldownsAccessor) cooldowns;
+        ItemCooldownsAccessor accessor = (ItemCooldownsAccessor) mc.field_1724.method_7357();
 
         // --- считаем количество активных кулдаунов и максимальную ширину ---
         int cooldownCount = 0;
